@@ -57,7 +57,7 @@ public class SchoolService {
     }
 
     public Map<String, School> mutiGetSimpleSchools(Set<String> schoolIds) {
-        List<School> schools = schoolRepository.mutiGetSimpleSchools(schoolIds);
+        List<School> schools = schoolRepository.getSimpleSchool(schoolIds);
         return schools.stream().collect(Collectors.toMap(item -> item.getId(), item -> item));
     }
 }

@@ -1,0 +1,8 @@
+package com.jz.jooq.franchise.tables.pojos;
+
+import lombok.Getter;
+
+@Getter
+public class School {
+    private String id, name, prov, city;
+}
