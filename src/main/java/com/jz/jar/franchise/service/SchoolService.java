@@ -57,7 +57,6 @@ public class SchoolService {
     }
 
     public Map<String, School> mutiGetSimpleSchools(Set<String> schoolIds) {
-        List<School> schools = schoolRepository.getSimpleSchool(schoolIds);
-        return schools.stream().collect(Collectors.toMap(item -> item.getId(), item -> item));
+        return schoolRepository.getSimpleSchool(schoolIds).stream().collect(Collectors.toMap(item -> item.getId(), item -> item));
     }
 }
